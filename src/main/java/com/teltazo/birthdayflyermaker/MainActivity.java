@@ -1,6 +1,6 @@
 package com.teltazo.birthdayflyermaker;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import java.util.Random;
  * Launcher screen: sets up the shared interstitial, shows a splash overlay, and routes the menu
  * buttons to the other screens.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Static so ShareActivity, SaveWork and ShowSave can show this same instance. Each of them
@@ -70,7 +70,7 @@ public class MainActivity extends h {
                 break;
             }
             // default back handling
-            default: f.a();break;
+            default: super.onBackPressed();break;
         }
     }
 

@@ -1,6 +1,6 @@
 package com.teltazo.birthdayflyermaker;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.flyer.core.ads.FacebookBannerHelper;
 import app.flyer.core.helpers.ShareFileHolder;
 import app.flyer.core.helpers.ShareImageHolder;
@@ -26,7 +26,7 @@ import com.xiaopo.flying.logoSticker.StickerView;
 /**
  * Shows the finished flyer and shares the saved image file.
  */
-public class ShareActivity extends h {
+public class ShareActivity extends AppCompatActivity {
 
     /**
      * Picks which holder's savedFile Share sends. It has to be set, and that file written, before
@@ -75,7 +75,7 @@ public class ShareActivity extends h {
             e.printStackTrace();
         }
 
-        c_2.e(this).k(screenshot).v(imageView);
+        Glide.with(this).load(screenshot).into(imageView);
     }
 
     public void RateUS(View view)

@@ -1,6 +1,6 @@
 package com.teltazo.birthdayflyermaker.SavedWorking;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ import java.io.File;
 /**
  * Grid of saved flyers, listed from the folder named by R.string.fileName under external storage.
  */
-public class SaveWork extends h {
+public class SaveWork extends AppCompatActivity {
 
     /**
      * Shared with ShowSave, which reads savedFiles[selectedIndex]; the index has to stay within
@@ -53,10 +54,10 @@ public class SaveWork extends h {
 
         // Write access is requested first. Read access is requested only when the helper returns
         // true and read is not yet granted.
-        if (a.g.c.a_2.a(SaveWork.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(SaveWork.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             boolean showRationale = StoragePermissionHelper.requestPermission(SaveWork.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (showRationale && a.g.c.a_2.a(SaveWork.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (showRationale && ContextCompat.checkSelfPermission(SaveWork.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 StoragePermissionHelper.requestPermission(SaveWork.this, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }

@@ -1,6 +1,6 @@
 package com.teltazo.birthdayflyermaker.SavedWorking;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,7 +15,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import b.b.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import app.flyer.core.ads.FacebookBannerHelper;
 import app.flyer.core.helpers.DeleteDialogHelper;
 import app.flyer.core.helpers.DeleteNoListener;
@@ -31,7 +32,7 @@ import java.io.File;
 /**
  * Full view of one saved flyer, with delete and share actions.
  */
-public class ShowSave extends h {
+public class ShowSave extends AppCompatActivity {
 
     public ImageView imageView;
 
@@ -73,14 +74,11 @@ public class ShowSave extends h {
             Log.v("ad","not loaded");
         imageView = findViewById(R.id.img);
 
-        i requestManager = b.b.a.c_2.e(this);
+        RequestManager requestManager = Glide.with(this);
         // Relies on SaveWork having filled savedFiles and set selectedIndex before this screen
         // opened. A null array or an out-of-range index throws here.
         File file = SaveWork.savedFiles[SaveWork.selectedIndex];
-        b.b.a.h requestBuilder = requestManager.i();
-        requestBuilder.G = file;
-        requestBuilder.K = true;
-        requestBuilder.v(imageView);
+        requestManager.load(file).into(imageView);
     }
 
     public void Share(View view) {

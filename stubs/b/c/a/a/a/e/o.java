@@ -1,0 +1,23 @@
+// Stand-in for the spinner library's double-bounce drawable: two plain circles, one inside the other.
+package b.c.a.a.a.e;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
+import android.graphics.drawable.shapes.Shape;
+
+public class o extends ShapeDrawable {
+
+    public o() {
+        super(new OvalShape());
+        getPaint().setColor(0x99FFFFFF);
+    }
+
+    @Override
+    protected void onDraw(Shape shape, Canvas canvas, Paint paint) {
+        shape.draw(canvas, paint);
+        canvas.scale(0.5f, 0.5f, shape.getWidth() / 2, shape.getHeight() / 2);
+        shape.draw(canvas, paint);
+    }
+}
