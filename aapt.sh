@@ -1,4 +1,4 @@
-# Puts each AAR's classes into target/classes, then makes R and target/app.ap_ with Debian's aapt.
+# Unpacks the AARs' classes into target/classes; makes R and target/app.ap_ with aapt.
 set -e
 cd target
 res= pkgs=

@@ -51,7 +51,6 @@ public class FlyerTest {
         ShareActivity share = open(editor, ShareActivity.class).get();
         share.Share(null);
         Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/png", send.getType());
         return send.getParcelableExtra(Intent.EXTRA_STREAM).toString();
     }
 

@@ -6,7 +6,6 @@ import androidx.core.app.ActivityCompat;
 
 public class StoragePermissionHelper {
 
-    /** Asks for the permission; returns whether to show a rationale. */
     public static boolean requestPermission(Activity activity, String permission) {
         ActivityCompat.requestPermissions(activity, new String[]{permission}, 1);
         return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);

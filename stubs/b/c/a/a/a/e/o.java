@@ -12,6 +12,8 @@ public class o extends ShapeDrawable {
     public o() {
         super(new OvalShape());
         getPaint().setColor(0x99FFFFFF);
+        setIntrinsicWidth(48);
+        setIntrinsicHeight(48);
     }
 
     @Override
