@@ -1,9 +1,9 @@
 package app.flyer.core.helpers;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import com.teltazo.birthdayflyermaker.MainActivity;
 
 public class ExitDialogRateListener implements View.OnClickListener {
 
@@ -18,7 +18,6 @@ public class ExitDialogRateListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        helper.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=" + helper.context.getPackageName())));
+        ((MainActivity) helper.context).RateUS(view);
     }
 }
