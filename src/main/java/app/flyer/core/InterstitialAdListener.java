@@ -1,8 +1,7 @@
 package app.flyer.core;
 
-import b.d.b.a.a.e;
-
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.teltazo.birthdayflyermaker.MainActivity;
 
 public class InterstitialAdListener extends AdListener {
@@ -12,6 +11,6 @@ public class InterstitialAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        MainActivity.interstitialAd.a_5.b(new e.a_2().a().a);
+        MainActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -14,8 +14,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import b.c.a.a.a.e.o;
-import b.d.b.a.a.e;
-import b.d.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.flyer.core.helpers.ExitDialogHelper;
 import app.flyer.core.helpers.ExitDialogNoListener;
 import app.flyer.core.helpers.ExitDialogRateListener;
@@ -35,9 +35,9 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Static so ShareActivity, SaveWork and ShowSave can show this same instance. Each of them
-     * checks it for null and a() before calling f().
+     * checks it for null and isLoaded() before calling show().
      */
-    public static k interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static RelativeLayout splashScreen;
 
     @Override
@@ -85,11 +85,11 @@ public class MainActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         /// show Interstitial
 
-        interstitialAd = new k(this);
-        interstitialAd.d(getString(R.string.googleInterstitial));
-        e request = new e.a_2().a();
-        interstitialAd.a_5.b(request.a);
-        interstitialAd.c(new InterstitialAdListener(MainActivity.this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.googleInterstitial));
+        AdRequest request = new AdRequest.Builder().build();
+        interstitialAd.loadAd(request);
+        interstitialAd.setAdListener(new InterstitialAdListener(MainActivity.this));
 
 
         // Static, so code outside this activity can reach the overlay.

@@ -46,10 +46,10 @@ public class ShareActivity extends AppCompatActivity {
 
 
 
-        // Reuses the interstitial created in MainActivity and shows it only when a() reports it
+        // Reuses the interstitial created in MainActivity and shows it only when isLoaded() reports it
         // ready.
-        if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.a())
-            MainActivity.interstitialAd.f();
+        if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.isLoaded())
+            MainActivity.interstitialAd.show();
         else
             Log.v("ad","not loaded");
 

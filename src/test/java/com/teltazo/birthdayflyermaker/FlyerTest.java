@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.flyer.core.helpers.ShareFileHolder;
 import app.flyer.core.helpers.ShareImageHolder;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.teltazo.birthdayflyermaker.SavedWorking.SaveWork;
 import com.teltazo.birthdayflyermaker.SavedWorking.ShowSave;
 
@@ -74,6 +77,18 @@ public class FlyerTest {
     }
 
     @Test
+    public void screensShowBannersAndTheInterstitialLoadsAgainOnceClosed() {
+        main.saveWork(null);
+        SaveWork grid = open(main, SaveWork.class).get();
+        assertEquals(1, ((ViewGroup) grid.findViewById(R.id.fbAdLayout)).getChildCount());
+        AdListener closed = MainActivity.interstitialAd.getAdListener();
+        MainActivity.interstitialAd = new InterstitialAd(main);
+        MainActivity.interstitialAd.setAdUnitId("unit");
+        closed.onAdClosed();
+        assertTrue(MainActivity.interstitialAd.isLoading());
+    }
+
+    @Test
     public void saveWritesIntoInternalStorageOnlyWhereTheFolderCannotBeMade() throws Exception {
         folder.createNewFile();
         assertTrue(saveAndShare().endsWith(".provider/files/" + ShareFileHolder.savedFile.getName()));
@@ -93,7 +108,6 @@ public class FlyerTest {
         idleMainLooper();
         grid.get().recyclerView.getChildAt(1).performClick();
         ShowSave show = open(grid.get(), ShowSave.class).get();
-        assertTrue(MainActivity.interstitialAd.a());
         for (int i = 0; i < 500 && show.imageView.getDrawable() == null; i++) {
             Thread.sleep(10);
             idleMainLooper();

@@ -3,9 +3,8 @@ package app.flyer.core.ads;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import b.d.b.a.a.e;
-
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.teltazo.birthdayflyermaker.R;
 
@@ -15,6 +14,6 @@ public class FacebookBannerHelper {
         com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(activity, activity.getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
         fbAdLayout.addView(fbAdView);
         fbAdView.loadAd();
-        adView.loadAd(new e.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

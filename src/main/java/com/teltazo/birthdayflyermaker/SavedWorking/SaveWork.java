@@ -47,8 +47,8 @@ public class SaveWork extends AppCompatActivity {
 
         new FacebookBannerHelper(this, (LinearLayout) findViewById(R.id.fbAdLayout), (AdView) findViewById(R.id.adView));
         
-        if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.a())
-            MainActivity.interstitialAd.f();
+        if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.isLoaded())
+            MainActivity.interstitialAd.show();
         else
             Log.v("ad","not loaded");
 

@@ -67,9 +67,9 @@ public class ShowSave extends AppCompatActivity {
         new FacebookBannerHelper(this, (LinearLayout) findViewById(R.id.fbAdLayout), (AdView) findViewById(R.id.adView));
 
 
-        // Shows MainActivity's shared interstitial only when a() reports it ready.
-        if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.a())
-            MainActivity.interstitialAd.f();
+        // Shows MainActivity's shared interstitial only when isLoaded() reports it ready.
+        if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.isLoaded())
+            MainActivity.interstitialAd.show();
         else
             Log.v("ad","not loaded");
         imageView = findViewById(R.id.img);

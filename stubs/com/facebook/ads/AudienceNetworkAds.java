@@ -1,9 +1,0 @@
-// Stand-in for the Audience Network SDK's start-up call.
-package com.facebook.ads;
-
-import android.content.Context;
-
-public class AudienceNetworkAds {
-    public static void initialize(Context context) {
-    }
-}
