@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import b.c.a.a.a.e.o;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import app.flyer.core.helpers.ExitDialogHelper;
@@ -98,8 +98,7 @@ public class MainActivity extends AppCompatActivity {
         splashScreen.setVisibility(View.VISIBLE);
         ProgressBar progressBar = findViewById(R.id.spin_kit);
 
-        o doubleBounceSprite1 = new o();
-        progressBar.setIndeterminateDrawable(doubleBounceSprite1);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
 
         Handler handler = new Handler();
         // The splash overlay stays visible until SplashDelayRunnable runs, 5000 ms after onCreate.

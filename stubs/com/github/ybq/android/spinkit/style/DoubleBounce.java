@@ -1,5 +1,5 @@
 // Stand-in for the spinner library's double-bounce drawable: two plain circles, one inside the other.
-package b.c.a.a.a.e;
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,9 +7,9 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.graphics.drawable.shapes.Shape;
 
-public class o extends ShapeDrawable {
+public class DoubleBounce extends ShapeDrawable {
 
-    public o() {
+    public DoubleBounce() {
         super(new OvalShape());
         getPaint().setColor(0x99FFFFFF);
         setIntrinsicWidth(48);
