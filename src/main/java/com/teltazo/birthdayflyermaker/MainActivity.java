@@ -4,11 +4,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -61,11 +64,11 @@ public class MainActivity extends AppCompatActivity {
                 rateButton.setOnClickListener(new ExitDialogRateListener(exitDialogHelper, dialog));
                 // Only the dialog's two buttons close it; touching outside does nothing.
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.getWindow().setSoftInputMode(3);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. A ColorDrawable of 0
+                dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                // Full width and content height. The window's ColorDrawable
                 // is fully transparent, so only the layout's own background shows.
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
                 break;
             }

@@ -4,11 +4,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,9 +54,9 @@ public class ShowSave extends AppCompatActivity {
        noButton.setOnClickListener(new DeleteNoListener(deleteDialogHelper, dialog));
        yesButton.setOnClickListener(new DeleteYesListener(deleteDialogHelper, dialog));
        dialog.setCanceledOnTouchOutside(false);
-       dialog.getWindow().setSoftInputMode(3);
-       dialog.getWindow().setLayout(-1, -2);
-       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+       dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+       dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
        dialog.show();
 
     }

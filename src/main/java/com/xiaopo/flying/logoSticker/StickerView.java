@@ -27,7 +27,7 @@ public class StickerView extends FrameLayout {
     }
 
     public void addSticker(View sticker) {
-        addView(sticker, new LayoutParams(-2, -2));
+        addView(sticker, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         B = sticker;
     }
 
