@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import app.flyer.core.ads.FacebookBannerHelper;
 import app.flyer.core.helpers.DeleteDialogHelper;
 import app.flyer.core.helpers.DeleteNoListener;
@@ -77,11 +76,10 @@ public class ShowSave extends AppCompatActivity {
             Log.v("ad","not loaded");
         imageView = findViewById(R.id.img);
 
-        RequestManager requestManager = Glide.with(this);
         // Relies on SaveWork having filled savedFiles and set selectedIndex before this screen
         // opened. A null array or an out-of-range index throws here.
         File file = SaveWork.savedFiles[SaveWork.selectedIndex];
-        requestManager.load(file).into(imageView);
+        Glide.with(this).load(file).into(imageView);
     }
 
     public void Share(View view) {
