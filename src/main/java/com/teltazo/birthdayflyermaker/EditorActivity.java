@@ -48,7 +48,7 @@ public class EditorActivity extends AppCompatActivity {
     }
 
     public void Save(View view) {
-        StickerView.B = null;
+        StickerView.selectedSticker = null;
         Bitmap bitmap = Bitmap.createBitmap(designLayout.getWidth(), designLayout.getHeight(), Bitmap.Config.ARGB_8888);
         designLayout.draw(new Canvas(bitmap));
         String name = System.currentTimeMillis() + ".png";

@@ -64,7 +64,7 @@ public class ShareActivity extends AppCompatActivity {
             int height = EditorActivity.designLayout.getHeight();
 
             View view = EditorActivity.designLayout;
-            StickerView.B = null;
+            StickerView.selectedSticker = null;
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             view.draw(new Canvas(bitmap));
             screenshot = bitmap;

@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The flyer's stickers: a touch selects the one under the finger, B, outlines it and drags it.
+ * The flyer's stickers: a touch selects the one under the finger, outlines it and drags it.
  */
 public class StickerView extends FrameLayout {
 
-    public static View B;
+    public static View selectedSticker;
     private final Paint outline = new Paint();
     private final Rect hit = new Rect();
     private float lastX, lastY;
@@ -28,21 +28,21 @@ public class StickerView extends FrameLayout {
 
     public void addSticker(View sticker) {
         addView(sticker, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        B = sticker;
+        selectedSticker = sticker;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            B = null;
+            selectedSticker = null;
             for (int i = 0; i < getChildCount(); i++) {
                 getChildAt(i).getHitRect(hit);
                 if (hit.contains((int) event.getX(), (int) event.getY()))
-                    B = getChildAt(i);
+                    selectedSticker = getChildAt(i);
             }
-        } else if (B != null) {
-            B.setX(B.getX() + event.getX() - lastX);
-            B.setY(B.getY() + event.getY() - lastY);
+        } else if (selectedSticker != null) {
+            selectedSticker.setX(selectedSticker.getX() + event.getX() - lastX);
+            selectedSticker.setY(selectedSticker.getY() + event.getY() - lastY);
         }
         lastX = event.getX();
         lastY = event.getY();
@@ -53,8 +53,8 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (B != null) {
-            B.getHitRect(hit);
+        if (selectedSticker != null) {
+            selectedSticker.getHitRect(hit);
             canvas.drawRect(hit, outline);
         }
     }
